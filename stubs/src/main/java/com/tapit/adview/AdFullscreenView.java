@@ -5,14 +5,11 @@ import android.content.Context;
 
 public class AdFullscreenView extends AdInterstitialView {
 
-    /** Seconds between refreshes; with no ad server nothing is refreshed. */
-    private int updateTime;
-
     public AdFullscreenView(Context context, String zone) {
         super(context, zone);
     }
 
+    /** Sets the seconds between refreshes; with no ad server there is nothing to refresh. */
     public void setUpdateTime(int updateTime) {
-        this.updateTime = updateTime;
     }
 }

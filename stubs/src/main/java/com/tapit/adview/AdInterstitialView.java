@@ -23,7 +23,7 @@ public class AdInterstitialView extends AdView {
     public void load() {
         handler.post(() -> {
             listener.willLoad(this);
-            if (hasZone()) {
+            if (hasZone(zone)) {
                 ready = true;
                 listener.ready(this);
             } else {

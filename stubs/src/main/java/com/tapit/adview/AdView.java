@@ -26,7 +26,7 @@ public class AdView extends AdViewCore {
                 return;
             }
             onAdDownload.begin(this);
-            if (hasZone()) {
+            if (hasZone(zone)) {
                 onAdDownload.end(this);
             } else {
                 onAdDownload.error(this, NO_ZONE);

@@ -17,7 +17,7 @@ public class AdViewCore extends View {
         this.zone = zone;
     }
 
-    boolean hasZone() {
+    static boolean hasZone(String zone) {
         return zone != null && !zone.isEmpty();
     }
 

@@ -24,7 +24,7 @@ public class AlertAd {
 
     public void showAlertAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (zone == null || zone.isEmpty()) {
+            if (!AdViewCore.hasZone(zone)) {
                 listener.alertAdError(this, AdViewCore.NO_ZONE);
                 return;
             }
