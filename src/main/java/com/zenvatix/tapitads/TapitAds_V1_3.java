@@ -176,7 +176,7 @@ public class TapitAds_V1_3 extends ViewWrapper<AdView>{
 		}
 		@Override
 		public void willOpen(AdViewCore adView){
-			ba.raiseEvent(getObject(), eventName1 + "_willlopen");
+			ba.raiseEvent(getObject(), eventName1 + "_willopen");
 		}
 	}
 

@@ -134,6 +134,8 @@ public class UnityGameTest {
 
     @Test
     public void interstitialThatFailedToLoadIsNotShown() {
+        ads.showInterstitial();
+        idle();
         ads.setInterstitialKeyAndInitialize("");
         ads.showInterstitial();
         idle();
@@ -163,7 +165,8 @@ public class UnityGameTest {
         assertFalse(ads.isVideoAvailable());
         ads.showVideo();
         idle();
-        assertEquals(List.of("AVAdMobVideoManager.NoAdAvailable()"), logs("Unity"));
+        assertEquals(List.of("AVAdMobVideoManager.VideoFailedToLoad(1)", "AVAdMobVideoManager.NoAdAvailable()"),
+                logs("Unity"));
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 public class TapitAdsTest {
 
     private static final List<String> FULLSCREEN_EVENTS =
-            List.of("full_willload[]", "full_ready[]", "full_willlopen[]", "full_didclose[]");
+            List.of("full_willload[]", "full_ready[]", "full_willopen[]", "full_didclose[]");
 
     private Activity activity;
     private BA ba;

@@ -117,7 +117,7 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
         mActivity.runOnUiThread(new Runnable() {
             public void run() {
                 Log.v("AV", "Show Interstitial");
-                if (mInterstitial.isLoaded()) {
+                if (mInterstitial != null && mInterstitial.isLoaded()) {
                     mInterstitial.show();
                 }
             }
@@ -229,6 +229,7 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
                         Log.v("AdMobManager", "Adding advert to view");
                         mAdMobLinearLayout.addView(mAdView);
                     } catch (Exception e) {
+                        mAdShowing = false;
                         Log.w("AdMobManager", "Exception observed when trying to show advert: " + e.getMessage());
                         e.printStackTrace();
                     }
@@ -238,14 +239,12 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
     }
 
     public void hideBanner() {
+        mAdShowing = false;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Log.v("AdMobManager", "Removing advert from view");
-                    // Cleared on the UI thread, while showBanner sets it on the calling thread, so
-                    // a hide followed at once by a show can be ordered by when each task runs.
-                    mAdShowing = false;
                     mAdMobLinearLayout.removeView(mAdView);
                 } catch (Exception e) {
                     Log.w("AdMobManager", "Exception observed when trying to hide advert: " + e.getMessage());
@@ -381,6 +380,7 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
         System.out.println("THIS AD SYSTEM IS ****");
+        UnityPlayer.UnitySendMessage("AVAdMobVideoManager", "VideoFailedToLoad", Integer.toString(errorCode));
     }
 
     @Override
