@@ -294,26 +294,23 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
 
     private boolean mLoadedVideo;
 
-    private String appId = "";
+    private String rewardedAdUnitId = "";
 
-    /**
-     * Despite its name, appId is passed to loadAd as the rewarded ad unit ID.
-     */
-    public void setUp(final String appId) {
-        this.appId = appId;
+    public void setUp(final String rewardedAdUnitId) {
+        this.rewardedAdUnitId = rewardedAdUnitId;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Log.v("AV", "ad setup");
                 mAd = MobileAds.getRewardedVideoAdInstance(mActivity);
                 mAd.setRewardedVideoAdListener(AdMobManager.this);
-                loadRewardedVideoAd(appId);
+                loadRewardedVideoAd(rewardedAdUnitId);
                 Log.v("AV", "ad setup2");
             }
         });
     }
 
-    private void loadRewardedVideoAd(String appId) {
+    private void loadRewardedVideoAd(String rewardedAdUnitId) {
         Log.v("AV", "ad load try");
         if (mAd != null) {
             Log.v("AV", "ad load");
@@ -321,7 +318,7 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
             // This extra is passed to the AdMob adapter through the network extras bundle.
             extras.putBoolean("_noRefresh", true);
 
-            mAd.loadAd(appId, new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
+            mAd.loadAd(rewardedAdUnitId, new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
         }
     }
 
@@ -371,7 +368,7 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
     public void onRewardedVideoAdClosed() {
         System.out.println("AD CLOSED");
         // A rewarded ad is used once, so the next one is requested when this one closes.
-        loadRewardedVideoAd(appId);
+        loadRewardedVideoAd(rewardedAdUnitId);
         // Cleared after the request is issued, so if the new load completes first, this line can
         // reset the flag to false.
         mLoadedVideo = false;
