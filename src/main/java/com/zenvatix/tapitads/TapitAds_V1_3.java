@@ -53,8 +53,7 @@ public class TapitAds_V1_3 extends ViewWrapper<AdView>{
 		eventName = EventName.toLowerCase(ba.cul);
 
 		// Reports the install to the ad network.
-		InstallTracker tracker = InstallTracker.getInstance();
-		tracker.reportInstall(ba.activity, "Banner_Ad");
+		InstallTracker.getInstance().reportInstall(ba.activity, "Banner_Ad");
 
 		// Sets the listener for notification on ad events.
 		bannerAd.setOnAdDownload(new UserAdDownload());

@@ -2,7 +2,6 @@ package com.sytera.unityplugins.admob;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -49,8 +48,7 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
         Log.v("AVPLUGIN", "AV getInstance");
         if (instance == null) {
             mActivity = root;
-            FragmentManager fm = root.getFragmentManager();
-            FragmentTransaction ft = fm.beginTransaction();
+            FragmentTransaction ft = root.getFragmentManager().beginTransaction();
 
             instance = new AdMobManager();
             // Added without a view or container, so the fragment never draws anything; the banner
@@ -175,8 +173,7 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
         for (String devID : m_DeviceIDArray) {
             builder.addTestDevice(devID);
         }
-        AdRequest adRequest = builder.build();
-        return adRequest;
+        return builder.build();
     }
 
     /**
