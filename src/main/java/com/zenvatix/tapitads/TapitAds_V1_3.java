@@ -25,14 +25,14 @@ import com.tapit.adview.track.InstallTracker;
 public class TapitAds_V1_3 extends ViewWrapper<AdView>{
 
 	String eventName = null;
-	String eventName1 = null;
+	String fullscreenEventName = null;
 
 	private static final String PARAMETER_LANGUAGES = "languages";
 	private static final String PARAMETER_CARRIER = "carrier";
 	private static final String PARAMETER_USER_AGENT = "ua";
 
 	private AdView bannerAd;
-	private AdFullscreenView FullscreenView;
+	private AdFullscreenView fullscreenAd;
 	private AdInterstitialView interstitialAd;
 	private AdRequest adRequest;
 	private AdOfferWallView offerwall;
@@ -90,20 +90,20 @@ public class TapitAds_V1_3 extends ViewWrapper<AdView>{
 		alertAd.showAlertAd();
 	}
 
-	public void FullscreenView(final BA ba, final String EventName1, final String Zone_Id){
-		FullscreenView = new AdFullscreenView(ba.activity, Zone_Id);
+	public void FullscreenView(final BA ba, final String FullscreenEventName, final String Zone_Id){
+		fullscreenAd = new AdFullscreenView(ba.activity, Zone_Id);
 		// Replaces the wrapped object with the fullscreen view, so later getObject() calls,
 		// including those made by the banner listener, return this view rather than the banner.
-		setObject(FullscreenView);
+		setObject(fullscreenAd);
 		// Re-runs the wrapper's Initialize with the second event name, rebinding this wrapper to
 		// that name.
-		super.Initialize(ba, EventName1);
-		FullscreenView.setUpdateTime(20);
-		eventName1 = EventName1.toLowerCase(ba.cul);
+		super.Initialize(ba, FullscreenEventName);
+		fullscreenAd.setUpdateTime(20);
+		fullscreenEventName = FullscreenEventName.toLowerCase(ba.cul);
 
-		FullscreenView.load();
-		FullscreenView.showInterstitial();
-		FullscreenView.setOnInterstitialAdDownload(new UserAdDownload1());
+		fullscreenAd.load();
+		fullscreenAd.showInterstitial();
+		fullscreenAd.setOnInterstitialAdDownload(new UserInterstitialAdDownload());
 
 	}
 
@@ -113,21 +113,21 @@ public class TapitAds_V1_3 extends ViewWrapper<AdView>{
 		videoview = new AdVideoUnitView(ba.activity, Zone_Id);
 		videoview.load();
 		videoview.showInterstitial();
-		videoview.setOnInterstitialAdDownload(new UserAdDownload1());
+		videoview.setOnInterstitialAdDownload(new UserInterstitialAdDownload());
 	}
 
 	public void Interstitial(final BA ba, final String Zone_Id){
 		interstitialAd = new AdInterstitialView(ba.activity, Zone_Id);
 		interstitialAd.load();
 		interstitialAd.showInterstitial();
-		interstitialAd.setOnInterstitialAdDownload(new UserAdDownload1());
+		interstitialAd.setOnInterstitialAdDownload(new UserInterstitialAdDownload());
 	}
 
 	public void offerwall(final BA ba, final String Zone_Id){
 		offerwall = new AdOfferWallView(ba.activity, Zone_Id);
 		offerwall.load();
 		offerwall.showInterstitial();
-		offerwall.setOnInterstitialAdDownload(new UserAdDownload1());
+		offerwall.setOnInterstitialAdDownload(new UserInterstitialAdDownload());
 	}
 
 	/**
@@ -152,30 +152,30 @@ public class TapitAds_V1_3 extends ViewWrapper<AdView>{
 
 	/**
 	 * Forwards interstitial-style events for the fullscreen, video, interstitial and offer wall
-	 * ads, prefixed with eventName1. That field is set only in FullscreenView; before that call,
-	 * string concatenation produces the prefix "null".
+	 * ads, prefixed with fullscreenEventName. That field is set only in FullscreenView; before that
+	 * call, string concatenation produces the prefix "null".
 	 */
-	class UserAdDownload1 implements AdViewCore.OnInterstitialAdDownload {
+	class UserInterstitialAdDownload implements AdViewCore.OnInterstitialAdDownload {
 		@Override
 		public void didClose(AdViewCore adView){
-			ba.raiseEvent(getObject(), eventName1 + "_didclose");
+			ba.raiseEvent(getObject(), fullscreenEventName + "_didclose");
 		}
 		@Override
 		public void error(AdViewCore adView, String error){
 			Log.d("TapitAds", "FullScreenAdview has failed to Load " + error);
-			ba.raiseEvent(getObject(), eventName1 + "_loaderror", error.toString());
+			ba.raiseEvent(getObject(), fullscreenEventName + "_loaderror", error.toString());
 		}
 		@Override
 		public void ready(AdViewCore adView){
-			ba.raiseEvent(getObject(), eventName1 + "_ready");
+			ba.raiseEvent(getObject(), fullscreenEventName + "_ready");
 		}
 		@Override
 		public void willLoad(AdViewCore adView){
-			ba.raiseEvent(getObject(), eventName1 + "_willload");
+			ba.raiseEvent(getObject(), fullscreenEventName + "_willload");
 		}
 		@Override
 		public void willOpen(AdViewCore adView){
-			ba.raiseEvent(getObject(), eventName1 + "_willopen");
+			ba.raiseEvent(getObject(), fullscreenEventName + "_willopen");
 		}
 	}
 
