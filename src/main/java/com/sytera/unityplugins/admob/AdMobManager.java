@@ -83,19 +83,19 @@ public class AdMobManager extends Fragment implements RewardedVideoAdListener {
             @Override
             public void run() {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                RelativeLayout mMainLayout = new RelativeLayout(mActivity.getApplicationContext());
-                mMainLayout.setLayoutParams(params);
+                RelativeLayout mainLayout = new RelativeLayout(mActivity.getApplicationContext());
+                mainLayout.setLayoutParams(params);
 
                 mAdMobLinearLayout = new LinearLayout(mActivity.getApplicationContext());
 
                 mAdMobLinearLayout.setLayoutParams(params);
-                mMainLayout.addView(mAdMobLinearLayout);
+                mainLayout.addView(mAdMobLinearLayout);
 
                 mAdMobLinearLayout.setGravity(Gravity.BOTTOM | Gravity.CENTER);
 
                 // Added on top of the existing Unity view, so the ad overlays the game instead of
                 // shrinking it.
-                mActivity.addContentView(mMainLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                mActivity.addContentView(mainLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 mAdView = new AdView(mActivity);
                 mAdView.setBackgroundColor(Color.BLACK);
